@@ -1,0 +1,4 @@
+// Stand-in for a shared defaults object.
+package adcallback;
+public class SharedDefaults {
+}

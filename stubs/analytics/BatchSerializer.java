@@ -1,0 +1,55 @@
+// Stand-in for the batch serializer: reads batch bytes into a builder, describes batches, writes event params through a Parcel.
+package analytics;
+
+import android.os.Parcel;
+import com.google.android.gms.internal.ads.ce;
+import com.google.android.gms.internal.measurement.i2_2;
+import com.google.android.gms.internal.measurement.m1_2;
+import com.google.android.gms.internal.measurement.o1_2;
+import com.google.android.gms.internal.measurement.s2_2;
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+
+public class BatchSerializer {
+    public static Object mergeBatch(Object builder, byte[] bytes) throws s2_2 {
+        i2_2 b = (i2_2) builder;
+        b.b();
+        DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
+        try {
+            for (int n = in.readInt(); n > 0; n--) {
+                ((m1_2) b.y).bundles.add(new o1_2(in.readLong(), in.readUTF()));
+            }
+            if (in.read() >= 0) {
+                throw new IOException("Trailing bytes");
+            }
+        } catch (IOException e) {
+            throw new s2_2(e);
+        }
+        return builder;
+    }
+
+    public String describeBatch(m1_2 batch) {
+        StringBuilder s = new StringBuilder("batch");
+        for (o1_2 b : batch.bundles) {
+            s.append("\n bundle upload_time=").append(b.time).append(" data=").append(b.data);
+        }
+        return s.toString();
+    }
+
+    public SerializedParams serializeParams(ce params) {
+        Parcel p = Parcel.obtain();
+        p.writeString(params.appId);
+        p.writeString(params.name);
+        p.writeString(params.origin);
+        p.writeLong(params.timestamp);
+        p.writeBundle(params.params);
+        byte[] data = p.marshall();
+        p.recycle();
+        return () -> data;
+    }
+
+    public interface SerializedParams {
+        byte[] a();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an API error callback.
+package apierror;
+
+public interface ErrorCallback {
+    void onError(ErrorInfo error);
+}

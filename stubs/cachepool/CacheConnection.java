@@ -1,0 +1,25 @@
+// Stand-in for the ads cache service connection: an in-process binder that answers entry requests until released.
+package cachepool;
+import android.os.Binder;
+import android.os.DeadObjectException;
+import android.os.Parcel;
+import android.os.RemoteException;
+import com.google.android.gms.internal.ads.L6;
+import java.util.HashMap;
+import java.util.Map;
+public class CacheConnection extends Binder {
+    public final Map<String, L6> entries = new HashMap<>();
+    public boolean connected = true;
+    public static void release(CacheConnection connection) {
+        connection.connected = false;
+    }
+    @Override
+    protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+        if (!connected) {
+            throw new DeadObjectException();
+        }
+        L6 entry = entries.get(data.readString());
+        (entry != null ? entry : new L6(null, false, false, false)).writeToParcel(reply, 0);
+        return true;
+    }
+}

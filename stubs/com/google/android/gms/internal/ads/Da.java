@@ -1,0 +1,21 @@
+// Stand-in for the ads SDK's interstitial loader: checks the unit id and hands the callback an ad, no network.
+package com.google.android.gms.internal.ads;
+import adload.LoadCallback;
+import android.content.Context;
+import android.text.TextUtils;
+import java.util.Arrays;
+public class Da {
+    final String adUnitId;
+    public Da(Context context, String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+    public void f(Object requestData, LoadCallback callback) {
+        load(adUnitId, requestData, callback);
+    }
+    static void load(String adUnitId, Object requestData, LoadCallback callback) {
+        if (TextUtils.isEmpty(adUnitId)) {
+            throw new IllegalStateException("The ad unit ID must not be empty.");
+        }
+        callback.onAdLoaded(Arrays.asList(adUnitId, requestData));
+    }
+}

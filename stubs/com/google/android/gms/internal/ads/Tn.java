@@ -1,0 +1,4 @@
+// Stand-in for an ads SDK value handed on by Ko.c.
+package com.google.android.gms.internal.ads;
+public class Tn {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the measurement result listener: told a result bundle.
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+public interface L_2 {
+    void onResult(Bundle result);
+}

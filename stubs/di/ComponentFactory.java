@@ -1,0 +1,6 @@
+// Stand-in for the injection framework's component factory interface.
+package di;
+
+public interface ComponentFactory {
+    Object create();
+}

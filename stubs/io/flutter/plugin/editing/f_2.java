@@ -1,0 +1,21 @@
+// Stand-in for the spell-check plugin: checks words against its list.
+package io.flutter.plugin.editing;
+
+import channel.ReplyHandler;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.regex.Pattern;
+
+public class f_2 {
+    final Set<String> words;
+
+    public f_2(Set<String> words) {
+        this.words = words;
+    }
+
+    public void a(String locale, String text, ReplyHandler result) {
+        result.success(Pattern.compile("\\p{L}+").matcher(text.toLowerCase(Locale.forLanguageTag(locale))).results()
+                .filter(m -> !words.contains(m.group())).map(m -> Map.of("start", m.start(), "end", m.end())).toList());
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a menu's callback: told of item selection and mode changes.
+package menu;
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+    boolean onMenuItemSelected(MenuModel menu, MenuItem item);
+
+    void onMenuModeChange(MenuModel menu);
+}

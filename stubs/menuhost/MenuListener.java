@@ -1,0 +1,5 @@
+// Stand-in for a menu host's listener type.
+package menuhost;
+
+public interface MenuListener {
+}

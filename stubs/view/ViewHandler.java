@@ -1,0 +1,5 @@
+// Stand-in for a view handler marker interface.
+package view;
+
+public interface ViewHandler {
+}

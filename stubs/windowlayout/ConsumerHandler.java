@@ -1,0 +1,31 @@
+// Stand-in for a Consumer proxy's handler: hands accepted values of the given class to the callback.
+package windowlayout;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import layoutinfo.LayoutCallback;
+import runtime.ClassRef;
+
+public class ConsumerHandler implements InvocationHandler {
+    final ClassRef type;
+    final LayoutCallback callback;
+
+    public ConsumerHandler(ClassRef type, LayoutCallback callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    public Object invoke(Object proxy, Method method, Object[] args) {
+        switch (method.getName()) {
+            case "accept":
+                if (type.type.isInstance(args[0])) callback.accept(args[0]);
+                return null;
+            case "equals":
+                return proxy == args[0];
+            case "hashCode":
+                return System.identityHashCode(proxy);
+            default:
+                return "Consumer proxy";
+        }
+    }
+}
