@@ -159,6 +159,9 @@ public class UiTest {
         it.setEnabled(false);
         run.run();
         assertEquals(4, log.size());
+        MenuItem plain = m.add("p").setOnMenuItemClickListener(log::add);
+        new DispatchTask(null, new MenuEntry(plain), m, new PopupHost(pc), 17, true).run();
+        assertEquals(4, log.size());
     }
 
     @Test
