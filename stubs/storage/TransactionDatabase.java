@@ -6,16 +6,16 @@ public class TransactionDatabase {
     public TransactionDatabase(SQLiteDatabase db) {
         this.db = db;
     }
-    public void b() {
+    public void assertOpen() {
         if (!db.isOpen()) throw new IllegalStateException("Database is closed");
     }
-    public void c() {
+    public void beginTransaction() {
         db.beginTransaction();
     }
-    public void f() {
+    public void endTransaction() {
         db.endTransaction();
     }
-    public void h() {
+    public void setTransactionSuccessful() {
         db.setTransactionSuccessful();
     }
 }

@@ -12,7 +12,7 @@ import apierror.ErrorInfo;
 import app.media.EventDispatcher;
 import channel.ReplyHandler;
 import cursor.CursorController;
-import io.flutter.plugin.editing.f_2;
+import io.flutter.plugin.editing.SpellCheckPlugin;
 import java.util.*;
 import measurement.*;
 import methodchannel.MethodInvocation;
@@ -124,7 +124,7 @@ public class ChannelsTest {
 
     @Test
     public void spellCheck() {
-        call(0, new SpellCheckChannel(new f_2(Set.of("hello", "world"))), "SpellCheck.initiateSpellCheck", new ArrayList<>(List.of("en", "Hello wrld")));
+        call(0, new SpellCheckChannel(new SpellCheckPlugin(Set.of("hello", "world"))), "SpellCheck.initiateSpellCheck", new ArrayList<>(List.of("en", "Hello wrld")));
         assertEquals(List.of(List.of(Map.of("start", 6, "end", 10))), got);
     }
 
@@ -138,7 +138,7 @@ public class ChannelsTest {
         ProcessTextHandler h = new ProcessTextHandler(new ProcessTextPlugin(ctx.getPackageManager(), null));
         call(28, h, "ProcessText.processTextAction", new ArrayList<>(List.of("x", "t", false)));
         call(28, h, "other", null);
-        call(0, new SpellCheckChannel(new f_2(Set.of())), "other", null);
+        call(0, new SpellCheckChannel(new SpellCheckPlugin(Set.of())), "other", null);
         assertEquals(List.of("error Error when setting cursors: Unknown cursor kind nope null",
                 "error No activity or action x null", "notImplemented", "notImplemented"), got);
     }

@@ -88,10 +88,10 @@ public class UiTest {
 
     @Test
     public void permissions() {
-        V_2 fm = new V_2();
-        A_2 f = new A_2();
-        fm.c.put("f", f);
-        fm.E.add(new Q_2("f", 7));
+        FragmentManager fm = new FragmentManager();
+        Fragment f = new Fragment();
+        fm.fragmentStore.put("f", f);
+        fm.launchedFragments.add(new LaunchedFragmentInfo("f", 7));
         new EventDispatcher(0, fm).onActivityResult(new TreeMap<>(Map.of("a", true, "b", false)));
         assertEquals(7, f.requestCode);
         assertArrayEquals(new String[]{"a", "b"}, f.permissions);
@@ -102,8 +102,8 @@ public class UiTest {
     public void toolbarMenuMode() {
         OverflowPresenter p = new OverflowPresenter();
         Toolbar t = new Toolbar(p, new Dispatcher(rec(MenuCallback.class)));
-        M_2.Owner o = new M_2.Owner();
-        ((List) t.g0.b).add(new M_2(o));
+        FragmentMenuProvider.Owner o = new FragmentMenuProvider.Owner();
+        t.menuHostHelper.menuProviders.add(new FragmentMenuProvider(o));
         MenuModel m = new MenuModel(c);
         EventDispatcher e = new EventDispatcher(0, t);
         e.onMenuModeChange(m);
@@ -170,8 +170,8 @@ public class UiTest {
         new EventDispatcher(0, new Dd(off)).onClick(pager(true, 3));
         assertEquals(5, off.getCurrentItem());
         assertTrue(new EventDispatcher(0, new WindowDelegate(new PhoneWindow(c))).onOpenSubMenu(new MenuModel(c)));
-        V_2 fm = new V_2();
-        fm.E.add(new Q_2("gone", 1));
+        FragmentManager fm = new FragmentManager();
+        fm.launchedFragments.add(new LaunchedFragmentInfo("gone", 1));
         EventDispatcher e = new EventDispatcher(0, fm);
         e.onActivityResult(Map.of("a", true));
         e.onActivityResult(Map.of("a", true));

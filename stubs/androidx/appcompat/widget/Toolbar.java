@@ -7,24 +7,24 @@ import menuhost.MenuListener;
 import menupresenter.OverflowPresenter;
 
 public class Toolbar {
-    public final MenuView x;
-    public final Host g0 = new Host();
-    public final Dispatcher o0;
+    public final MenuView menuView;
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
+    public final Dispatcher menuBuilderCallback;
 
     public Toolbar(OverflowPresenter presenter, Dispatcher dispatcher) {
-        x = new MenuView(presenter);
-        o0 = dispatcher;
+        menuView = new MenuView(presenter);
+        menuBuilderCallback = dispatcher;
     }
 
     public static class MenuView {
-        public final OverflowPresenter Q;
+        public final OverflowPresenter presenter;
 
         MenuView(OverflowPresenter presenter) {
-            Q = presenter;
+            this.presenter = presenter;
         }
     }
 
-    public static class Host {
-        public final Object b = new CopyOnWriteArrayList<MenuListener>();
+    public static class MenuHostHelper {
+        public final CopyOnWriteArrayList<MenuListener> menuProviders = new CopyOnWriteArrayList<>();
     }
 }

@@ -10,10 +10,10 @@ public abstract class WorkDatabase extends TransactionDatabase {
     WorkDatabase(SQLiteDatabase db) {
         super(db);
     }
-    public WorkSpecDao n() {
+    public WorkSpecDao workSpecDao() {
         return new WorkSpecDao();
     }
-    public ProgressDao m() {
+    public ProgressDao workProgressDao() {
         return new ProgressDao(this, new InsertionAdapter(this), this);
     }
     public class WorkSpecDao {

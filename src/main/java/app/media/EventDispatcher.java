@@ -124,9 +124,9 @@ import android.view.Window;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.A_2;
-import androidx.fragment.app.Q_2;
-import androidx.fragment.app.V_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.LaunchedFragmentInfo;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Dd;
@@ -143,7 +143,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.json.JSONObject;
 
@@ -251,7 +250,7 @@ CallHandler {
     @Override
     public void onActivityResult(Object result) {
         Map map = (Map) result;
-        V_2 fragmentManager = (V_2) this.target;
+        FragmentManager fragmentManager = (FragmentManager) this.target;
         String[] permissions = (String[]) map.keySet().toArray(new String[0]);
         ArrayList values = new ArrayList<>(map.values());
         int[] grantResults = new int[values.size()];
@@ -260,20 +259,20 @@ CallHandler {
         }
         // Requests are matched in first-in, first-out order; a result with nothing pending is
         // logged and dropped.
-        Q_2 request = (Q_2) fragmentManager.E.pollFirst();
+        LaunchedFragmentInfo request = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
         }
-        String who = request.x;
-        int requestCode = request.y;
-        A_2 fragment = fragmentManager.c.i(who);
+        String who = request.who;
+        int requestCode = request.requestCode;
+        Fragment fragment = fragmentManager.fragmentStore.findFragmentByWho(who);
         // If the fragment is gone, the result is dropped rather than sent to another fragment.
         if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + who);
             return;
         }
-        fragment.M(requestCode, permissions, grantResults);
+        fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
@@ -421,14 +420,14 @@ CallHandler {
     @Override
     public void onMenuModeChange(MenuModel menu) {
         Toolbar toolbar = (Toolbar) this.target;
-        OverflowPresenter presenter = toolbar.x.Q;
+        OverflowPresenter presenter = toolbar.menuView.presenter;
         // Menu listeners are told to refresh only when no overflow menu is showing.
         if (presenter == null || !presenter.isOverflowMenuShowing()) {
-            for (MenuListener menuListener : (CopyOnWriteArrayList<MenuListener>) toolbar.g0.b) {
-                ((androidx.fragment.app.M_2) menuListener).a.t();
+            for (MenuListener menuListener : toolbar.menuHostHelper.menuProviders) {
+                ((androidx.fragment.app.FragmentMenuProvider) menuListener).owner.refreshMenu();
             }
         }
-        Dispatcher dispatcher = toolbar.o0;
+        Dispatcher dispatcher = toolbar.menuBuilderCallback;
         if (dispatcher != null) {
             dispatcher.onMenuModeChange(menu);
         }
@@ -587,7 +586,7 @@ CallHandler {
             default:
                 {
                     SpellCheckChannel channel = (SpellCheckChannel) this.target;
-                    if ((io.flutter.plugin.editing.f_2) channel.plugin != null) {
+                    if ((io.flutter.plugin.editing.SpellCheckPlugin) channel.plugin != null) {
                         String method = call.method;
                         Object arguments = call.arguments;
                         if (!method.equals("SpellCheck.initiateSpellCheck")) {
@@ -598,7 +597,7 @@ CallHandler {
                                 ArrayList list = (ArrayList) arguments;
                                 String locale = (String) list.get(0);
                                 String text = (String) list.get(1);
-                                ((io.flutter.plugin.editing.f_2) channel.plugin).a(locale, text, (ReplyHandler) result);
+                                ((io.flutter.plugin.editing.SpellCheckPlugin) channel.plugin).performSpellCheck(locale, text, (ReplyHandler) result);
                             } catch (IllegalStateException illegalStateException) {
                                 String message = illegalStateException.getMessage();
                                 ((ReplyHandler) result).error("error", message, null);
@@ -680,7 +679,7 @@ CallHandler {
         if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        this.target = com.google.android.gms.internal.play_billing.B_2.o(list);
+        this.target = com.google.android.gms.internal.play_billing.ImmutableList.copyOf(list);
     }
 
     public Class loadConsumerClass() throws ClassNotFoundException {

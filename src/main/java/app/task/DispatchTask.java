@@ -493,9 +493,9 @@ public final class DispatchTask implements Runnable {
                 WorkDatabase workDatabase = updater.database;
                 // The work-spec read and the progress insert share one transaction, so progress is
                 // never written for a spec that changed state mid-update.
-                transactionDatabase.c();
+                transactionDatabase.beginTransaction();
                 try {
-                    WorkSpecRecord workSpec = workDatabase.n().getWorkSpec(workSpecId);
+                    WorkSpecRecord workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId);
                     // A missing spec means the worker already finished; this throws into the catch
                     // below, which fails the result rather than the caller.
                     if (workSpec == null) {
@@ -505,15 +505,15 @@ public final class DispatchTask implements Runnable {
                     // logged and ignored, and the result still succeeds.
                     if (workSpec.state == 2) {
                         ProgressRecord record = new ProgressRecord(workSpecId, progress);
-                        ProgressDao progressDao = workDatabase.m();
+                        ProgressDao progressDao = workDatabase.workProgressDao();
                         TransactionDatabase daoDatabase = (WorkDatabase_Impl) progressDao.database;
-                        daoDatabase.b();
-                        daoDatabase.c();
+                        daoDatabase.assertOpen();
+                        daoDatabase.beginTransaction();
                         try {
                             ((InsertionAdapter) progressDao.insertion).insert(record);
-                            daoDatabase.h();
+                            daoDatabase.setTransactionSuccessful();
                         } finally {
-                            daoDatabase.f();
+                            daoDatabase.endTransaction();
                         }
                     } else {
                         WorkLogger.get().warning(tag, "Ignoring setProgressAsync(...). WorkSpec (" + workSpecId + ") is not in a RUNNING state.");
@@ -521,17 +521,17 @@ public final class DispatchTask implements Runnable {
                     // The result is set before the transaction is marked successful; an exception
                     // from marking goes to the catch and setError.
                     result.set(null);
-                    workDatabase.h();
+                    workDatabase.setTransactionSuccessful();
                 } catch (Throwable error) {
                     try {
                         WorkLogger.get().error(ProgressUpdater.TAG, "Error updating Worker progress", new Throwable[]{error});
                         result.setError(error);
                     } catch (Throwable loggingError) {
-                        workDatabase.f();
+                        workDatabase.endTransaction();
                         throw loggingError;
                     }
                 }
-                workDatabase.f();
+                workDatabase.endTransaction();
                 break;
             }
             case 3: {
@@ -716,7 +716,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 9: {
-                ServiceClient client = ((AppMeasurementDynamiteService) this.holder).x.serviceClient();
+                ServiceClient client = ((AppMeasurementDynamiteService) this.holder).component.serviceClient();
                 L_2 listener = (L_2) this.target;
                 EventParcel event = (EventParcel) this.extra;
                 String appId = (String) this.label;
@@ -823,7 +823,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 12: {
-                ServiceClient client = ((AppMeasurementDynamiteService) this.holder).x.serviceClient();
+                ServiceClient client = ((AppMeasurementDynamiteService) this.holder).component.serviceClient();
                 L_2 listener = (L_2) this.target;
                 String appId = (String) this.label;
                 String origin = (String) this.extra;

@@ -4,9 +4,9 @@ package com.google.android.gms.measurement.internal;
 import analytics.MeasurementComponent;
 
 public class AppMeasurementDynamiteService {
-    public final MeasurementComponent x;
+    public final MeasurementComponent component;
 
-    public AppMeasurementDynamiteService(MeasurementComponent x) {
-        this.x = x;
+    public AppMeasurementDynamiteService(MeasurementComponent component) {
+        this.component = component;
     }
 }

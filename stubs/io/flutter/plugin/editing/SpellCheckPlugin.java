@@ -7,14 +7,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-public class f_2 {
+public class SpellCheckPlugin {
     final Set<String> words;
 
-    public f_2(Set<String> words) {
+    public SpellCheckPlugin(Set<String> words) {
         this.words = words;
     }
 
-    public void a(String locale, String text, ReplyHandler result) {
+    public void performSpellCheck(String locale, String text, ReplyHandler result) {
         result.success(Pattern.compile("\\p{L}+").matcher(text.toLowerCase(Locale.forLanguageTag(locale))).results()
                 .filter(m -> !words.contains(m.group())).map(m -> Map.of("start", m.start(), "end", m.end())).toList());
     }

@@ -3,17 +3,17 @@ package androidx.fragment.app;
 
 import menuhost.MenuListener;
 
-public class M_2 implements MenuListener {
-    public final Owner a;
+public class FragmentMenuProvider implements MenuListener {
+    public final Owner owner;
 
-    public M_2(Owner owner) {
-        a = owner;
+    public FragmentMenuProvider(Owner owner) {
+        this.owner = owner;
     }
 
     public static class Owner {
         public int refreshes;
 
-        public void t() {
+        public void refreshMenu() {
             refreshes++;
         }
     }
