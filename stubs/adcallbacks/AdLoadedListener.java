@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's native ad loaded listener.
 package adcallbacks;
 public interface AdLoadedListener {
-    void onNativeAdLoaded(com.google.android.gms.internal.ads.gc nativeAd);
+    void onNativeAdLoaded(com.google.android.gms.internal.ads.NativeAd nativeAd);
 }

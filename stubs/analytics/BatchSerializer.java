@@ -2,7 +2,7 @@
 package analytics;
 
 import android.os.Parcel;
-import com.google.android.gms.internal.ads.ce;
+import com.google.android.gms.internal.ads.EventParams;
 import com.google.android.gms.internal.measurement.i2_2;
 import com.google.android.gms.internal.measurement.m1_2;
 import com.google.android.gms.internal.measurement.o1_2;
@@ -37,7 +37,7 @@ public class BatchSerializer {
         return s.toString();
     }
 
-    public SerializedParams serializeParams(ce params) {
+    public SerializedParams serializeParams(EventParams params) {
         Parcel p = Parcel.obtain();
         p.writeString(params.appId);
         p.writeString(params.name);

@@ -4,7 +4,7 @@ package analytics;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import com.google.android.gms.internal.ads.ce;
+import com.google.android.gms.internal.ads.EventParams;
 import core.ComponentPart;
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class MeasurementStore extends ComponentPart {
     }
 
     public void backfillDefaultParams(String appId, long since, Object extra, Bundle bundle) {
-        byte[] data = manager.serializer.serializeParams(new ce((MeasurementComponent) component, "", appId, "dep", 0, 0, bundle)).a();
+        byte[] data = manager.serializer.serializeParams(new EventParams((MeasurementComponent) component, "", appId, "dep", 0, 0, bundle)).a();
         database().execSQL("update raw_events set defaults=? where app_id=? and timestamp>=?", new Object[]{data, appId, since});
     }
 }

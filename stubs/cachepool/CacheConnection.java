@@ -4,11 +4,11 @@ import android.os.Binder;
 import android.os.DeadObjectException;
 import android.os.Parcel;
 import android.os.RemoteException;
-import com.google.android.gms.internal.ads.L6;
+import com.google.android.gms.internal.ads.CacheEntry;
 import java.util.HashMap;
 import java.util.Map;
 public class CacheConnection extends Binder {
-    public final Map<String, L6> entries = new HashMap<>();
+    public final Map<String, CacheEntry> entries = new HashMap<>();
     public boolean connected = true;
     public static void release(CacheConnection connection) {
         connection.connected = false;
@@ -18,8 +18,8 @@ public class CacheConnection extends Binder {
         if (!connected) {
             throw new DeadObjectException();
         }
-        L6 entry = entries.get(data.readString());
-        (entry != null ? entry : new L6(null, false, false, false)).writeToParcel(reply, 0);
+        CacheEntry entry = entries.get(data.readString());
+        (entry != null ? entry : new CacheEntry(null, false, false, false)).writeToParcel(reply, 0);
         return true;
     }
 }

@@ -44,7 +44,7 @@ public class AdsTest {
     public void nativeAdTemplate() {
         ColorDrawable main = new ColorDrawable(1), first = new ColorDrawable(2);
         NativeAdLoader loader = loader(new TextStyle(first, new ColorDrawable(3), new FontStyle(Typeface.MONOSPACE), 12f), main);
-        gc ad = new gc(new gc.NativeAdBinder(), "info");
+        NativeAd ad = new NativeAd(new NativeAd.NativeAdBinder(), "info");
         new EventDispatcher(loader).onNativeAdLoaded(ad);
         com.google.android.ads.nativetemplates.TemplateView view = loader.templateView;
         assertSame(ad, view.nativeAd);
@@ -54,7 +54,7 @@ public class AdsTest {
         assertSame(Typeface.MONOSPACE, view.styles.firstTypeface);
         assertEquals(12f, view.styles.firstTextSize, 0);
         assertNull(view.styles.secondBackground);
-        ad.a.listener.onPaidEvent(5L);
+        ad.binder.listener.onPaidEvent(5L);
         assertEquals(asList(asList("loaded", 7, "info"), asList("paid", 7, 5L)), events);
     }
 
@@ -62,10 +62,10 @@ public class AdsTest {
     public void nativeAdErrors() {
         EventDispatcher collected = new EventDispatcher(loader(null, null));
         ((Reference) collected.target).clear();
-        collected.onNativeAdLoaded(new gc(new gc.NativeAdBinder(), "x"));
+        collected.onNativeAdLoaded(new NativeAd(new NativeAd.NativeAdBinder(), "x"));
         assertTrue(events.isEmpty());
-        new EventDispatcher(loader(null, null)).onNativeAdLoaded(new gc(new gc.NativeAdBinder() {
-            public void Q1(PaidEventListenerStub listener) throws RemoteException {
+        new EventDispatcher(loader(null, null)).onNativeAdLoaded(new NativeAd(new NativeAd.NativeAdBinder() {
+            public void setOnPaidEventListener(PaidEventListenerStub listener) throws RemoteException {
                 throw new RemoteException("gone");
             }
         }, "info"));
@@ -73,18 +73,18 @@ public class AdsTest {
         assertEquals("Failed to setOnPaidEventListener", ShadowLog.getLogsForTag("Ads").get(0).msg);
     }
 
-    Q6 read(CacheConnection client, CacheConnection service, String key, boolean alternate) {
-        Q6 future = new Q6();
-        new DispatchTask(new Rr(client), new N6(service, alternate), new O6(key), future, 3, true).run();
+    CacheReadFuture read(CacheConnection client, CacheConnection service, String key, boolean alternate) {
+        CacheReadFuture future = new CacheReadFuture();
+        new DispatchTask(new CacheClient(client), new CacheServiceConnection(service, alternate), new CacheRequest(key), future, 3, true).run();
         return future;
     }
 
     @Test
     public void adCacheRead() throws Exception {
         CacheConnection connection = new CacheConnection();
-        connection.entries.put("k", new L6("abc".getBytes(), true, false, true));
+        connection.entries.put("k", new CacheEntry("abc".getBytes(), true, false, true));
         for (boolean alternate : new boolean[] {true, false}) {
-            S6 result = (S6) read(connection, connection, "k", alternate).get();
+            CacheReadResult result = (CacheReadResult) read(connection, connection, "k", alternate).get();
             assertEquals("abc", new String(result.stream.readAllBytes()));
         }
         assertTrue(connection.connected);
@@ -97,8 +97,8 @@ public class AdsTest {
         Object[][] cases = {{"none", RuntimeException.class}, {"empty", IOException.class}, {"dead", DeadObjectException.class}};
         for (Object[] e : cases) {
             CacheConnection connection = new CacheConnection();
-            connection.entries.put("empty", new L6(new byte[0], false, false, false));
-            Q6 future = read(connection, e[0] == "dead" ? dead : connection, (String) e[0], false);
+            connection.entries.put("empty", new CacheEntry(new byte[0], false, false, false));
+            CacheReadFuture future = read(connection, e[0] == "dead" ? dead : connection, (String) e[0], false);
             assertEquals(e[1], future.handle((v, error) -> error.getClass()).get());
             assertFalse(connection.connected);
         }
@@ -113,16 +113,16 @@ public class AdsTest {
         assertEquals(asList(fr, z, tn), Ko.taken);
     }
 
-    List<kG> told = new ArrayList<>();
-    kG config = new kG();
+    List<AudioTrackConfig> told = new ArrayList<>();
+    AudioTrackConfig config = new AudioTrackConfig();
     ExecutorService executor;
 
     AudioTrack release(int pending, Handler handler) {
-        xG.e0 = executor = Executors.newSingleThreadExecutor();
-        xG.f0 = pending;
+        AudioSink.releaseExecutor = executor = Executors.newSingleThreadExecutor();
+        AudioSink.pendingReleaseCount = pending;
         AudioTrack track = new AudioTrack(AudioManager.STREAM_MUSIC, 44100, AudioFormat.CHANNEL_OUT_MONO,
                 AudioFormat.ENCODING_PCM_16BIT, 4096, AudioTrack.MODE_STREAM);
-        new DispatchTask(track, (As) told::add, handler, config, 5, true).run();
+        new DispatchTask(track, (AudioSinkListener) told::add, handler, config, 5, true).run();
         return track;
     }
 
@@ -133,7 +133,7 @@ public class AdsTest {
         assertEquals(AudioTrack.STATE_UNINITIALIZED, track.getState());
         assertEquals(asList(config), told);
         assertTrue(executor.isShutdown());
-        assertNull(xG.e0);
+        assertNull(AudioSink.releaseExecutor);
     }
 
     @Test
@@ -145,8 +145,8 @@ public class AdsTest {
         thread.join();
         release(2, handler);
         assertTrue(told.isEmpty() && ShadowLog.getLogsForTag("MessageQueue").isEmpty());
-        assertEquals(1, xG.f0);
-        assertSame(executor, xG.e0);
+        assertEquals(1, AudioSink.pendingReleaseCount);
+        assertSame(executor, AudioSink.releaseExecutor);
         assertFalse(executor.isShutdown());
     }
 
@@ -170,7 +170,7 @@ public class AdsTest {
                 new DispatchTask(c, unit, new ManagerAdRequestInfo("req"), callback(kinds[i], ads), kinds[i], true).run();
             }
             assertEquals(asList(asList("unit", "req")), ads);
-            assertEquals(labels[i], Bc.reported.get(Bc.reported.size() - 1));
+            assertEquals(labels[i], ErrorReporter.reported.get(ErrorReporter.reported.size() - 1));
         }
     }
 

@@ -130,7 +130,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Dd;
-import com.google.android.gms.internal.ads.gc;
+import com.google.android.gms.internal.ads.NativeAd;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -276,7 +276,7 @@ CallHandler {
     }
 
     @Override
-    public void onNativeAdLoaded(gc nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The loader is held weakly, so a load that finishes after the loader is collected does
         // nothing.
         Reference loaderRef = (WeakReference) this.target;
@@ -377,11 +377,11 @@ CallHandler {
                 }
                 // If registering the paid-event listener fails, it is only logged; the load
                 // callback below still fires.
-                nativeAd.a.Q1(new PaidEventListenerStub(paidEventHandler));
+                nativeAd.binder.setOnPaidEventListener(new PaidEventListenerStub(paidEventHandler));
             } catch (RemoteException remoteException) {
                 AdLogger.error("Failed to setOnPaidEventListener", remoteException);
             }
-            callback.onAdLoaded(loader.adId, nativeAd.g());
+            callback.onAdLoaded(loader.adId, nativeAd.getResponseInfo());
         }
     }
 

@@ -56,31 +56,31 @@ import checks.Ensure;
 
 import clienttasks.ClientTask;
 
-import com.google.android.gms.internal.ads.As;
-import com.google.android.gms.internal.ads.Bc;
-import com.google.android.gms.internal.ads.Da;
+import com.google.android.gms.internal.ads.AudioSinkListener;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
 import com.google.android.gms.internal.ads.Fr;
 import com.google.android.gms.internal.ads.Ko;
-import com.google.android.gms.internal.ads.L6;
-import com.google.android.gms.internal.ads.Mn;
-import com.google.android.gms.internal.ads.N6;
-import com.google.android.gms.internal.ads.O6;
-import com.google.android.gms.internal.ads.P6;
-import com.google.android.gms.internal.ads.Q6;
-import com.google.android.gms.internal.ads.R6;
-import com.google.android.gms.internal.ads.Rr;
-import com.google.android.gms.internal.ads.S6;
+import com.google.android.gms.internal.ads.CacheEntry;
+import com.google.android.gms.internal.ads.ListenerTask;
+import com.google.android.gms.internal.ads.CacheServiceConnection;
+import com.google.android.gms.internal.ads.CacheRequest;
+import com.google.android.gms.internal.ads.CacheServiceProxy;
+import com.google.android.gms.internal.ads.CacheReadFuture;
+import com.google.android.gms.internal.ads.CacheEntryStream;
+import com.google.android.gms.internal.ads.CacheClient;
+import com.google.android.gms.internal.ads.CacheReadResult;
 import com.google.android.gms.internal.ads.Td;
 import com.google.android.gms.internal.ads.Tn;
 import com.google.android.gms.internal.ads.Vl;
-import com.google.android.gms.internal.ads.b6_2;
-import com.google.android.gms.internal.ads.ce;
-import com.google.android.gms.internal.ads.ge;
-import com.google.android.gms.internal.ads.kG;
-import com.google.android.gms.internal.ads.pd;
-import com.google.android.gms.internal.ads.ud;
-import com.google.android.gms.internal.ads.x2_2;
-import com.google.android.gms.internal.ads.xG;
+import com.google.android.gms.internal.ads.ParcelHelper;
+import com.google.android.gms.internal.ads.EventParams;
+import com.google.android.gms.internal.ads.SettableFuture;
+import com.google.android.gms.internal.ads.AudioTrackConfig;
+import com.google.android.gms.internal.ads.RewardedAdLoader;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdLoader;
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
+import com.google.android.gms.internal.ads.AudioSink;
 import com.google.android.gms.internal.ads.zr;
 import com.google.android.gms.internal.measurement.L_2;
 import com.google.android.gms.internal.measurement.i2_2;
@@ -189,9 +189,9 @@ public final class DispatchTask implements Runnable {
      */
     private void releaseAudioTrack() {
         AudioTrack audioTrack = (AudioTrack) this.target;
-        As listener = (As) this.label;
+        AudioSinkListener listener = (AudioSinkListener) this.label;
         Handler handler = (Handler) this.extra;
-        kG trackConfig = (kG) this.holder;
+        AudioTrackConfig trackConfig = (AudioTrackConfig) this.holder;
         try {
             audioTrack.flush();
             audioTrack.release();
@@ -199,20 +199,20 @@ public final class DispatchTask implements Runnable {
             // The listener is posted only while the handler's looper thread is still alive;
             // posting to a dead thread would never deliver.
             if (listener != null && handler.getLooper().getThread().isAlive()) {
-                handler.post(new Mn(25, listener, trackConfig));
+                handler.post(new ListenerTask(25, listener, trackConfig));
             }
             // The last pending release shuts the shared executor down.
-            synchronized (xG.d0) {
+            synchronized (AudioSink.releaseExecutorLock) {
                 // The counter must be decremented under the same lock that guards the executor,
                 // otherwise two releases could both see a non-zero count and the executor would
                 // never be shut down, or be shut down twice.
-                int remaining = xG.f0 - 1;
-                xG.f0 = remaining;
+                int remaining = AudioSink.pendingReleaseCount - 1;
+                AudioSink.pendingReleaseCount = remaining;
                 if (remaining == 0) {
-                    xG.e0.shutdown();
+                    AudioSink.releaseExecutor.shutdown();
                     // Clearing the field lets the next user know it must create a fresh executor
                     // rather than submit to a shut-down one.
-                    xG.e0 = null;
+                    AudioSink.releaseExecutor = null;
                 }
             }
         }
@@ -322,9 +322,9 @@ public final class DispatchTask implements Runnable {
         AdRequestInfo request = (AdRequestInfo) this.extra;
         LoadCallback callback = (LoadCallback) this.holder;
         try {
-            new Da(context, adUnitId).f(request.requestData, callback);
+            new InterstitialAdLoader(context, adUnitId).load(request.requestData, callback);
         } catch (IllegalStateException e) {
-            Bc.a(context).d("InterstitialAd.load", e);
+            ErrorReporter.forContext(context).report("InterstitialAd.load", e);
         }
     }
 
@@ -371,9 +371,9 @@ public final class DispatchTask implements Runnable {
         AdRequestInfo request = (ManagerAdRequestInfo) this.extra;
         ManagerRewardedCallback callback = (ManagerRewardedCallback) this.holder;
         try {
-            new pd(context, adUnitId).c(request.requestData, callback);
+            new RewardedAdLoader(context, adUnitId).load(request.requestData, callback);
         } catch (IllegalStateException e) {
-            Bc.a(context).d("RewardedAd.loadAdManager", e);
+            ErrorReporter.forContext(context).report("RewardedAd.loadAdManager", e);
         }
     }
 
@@ -383,9 +383,9 @@ public final class DispatchTask implements Runnable {
         AdRequestInfo request = (AdRequestInfo) this.extra;
         LoadCallback callback = (LoadCallback) this.holder;
         try {
-            new pd(context, adUnitId).c(request.requestData, callback);
+            new RewardedAdLoader(context, adUnitId).load(request.requestData, callback);
         } catch (IllegalStateException e) {
-            Bc.a(context).d("RewardedAd.load", e);
+            ErrorReporter.forContext(context).report("RewardedAd.load", e);
         }
     }
 
@@ -399,9 +399,9 @@ public final class DispatchTask implements Runnable {
         AdRequestInfo request = (ManagerAdRequestInfo) this.extra;
         ManagerRewardedInterstitialCallback callback = (ManagerRewardedInterstitialCallback) this.holder;
         try {
-            new ud(context, adUnitId).c(request.requestData, callback);
+            new RewardedInterstitialAdLoader(context, adUnitId).load(request.requestData, callback);
         } catch (IllegalStateException e) {
-            Bc.a(context).d("RewardedInterstitialAdManager.load", e);
+            ErrorReporter.forContext(context).report("RewardedInterstitialAdManager.load", e);
         }
     }
 
@@ -535,37 +535,37 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 3: {
-                Rr cacheClient = (Rr) this.target;
-                N6 connection = (N6) this.label;
-                ge future = (Q6) this.holder;
+                CacheClient cacheClient = (CacheClient) this.target;
+                CacheServiceConnection connection = (CacheServiceConnection) this.label;
+                SettableFuture future = (CacheReadFuture) this.holder;
                 try {
-                    BaseProxy proxy = (P6) connection.m();
-                    boolean useAlternateCall = connection.v();
-                    O6 request = (O6) this.extra;
-                    L6 entry;
+                    BaseProxy proxy = (CacheServiceProxy) connection.getProxy();
+                    boolean useAlternateCall = connection.useAlternateCall();
+                    CacheRequest request = (CacheRequest) this.extra;
+                    CacheEntry entry;
                     // The flag only selects transaction code 2 versus 1; both encode the same
                     // request and parse the same reply type.
                     if (useAlternateCall) {
                         Parcel data = proxy.obtainRequest();
-                        b6_2.c(data, request);
+                        ParcelHelper.write(data, request);
                         Parcel reply = proxy.transact(data, 2);
-                        entry = (L6) b6_2.a(reply, L6.CREATOR);
+                        entry = (CacheEntry) ParcelHelper.read(reply, CacheEntry.CREATOR);
                         reply.recycle();
                     } else {
                         Parcel data = proxy.obtainRequest();
-                        b6_2.c(data, request);
+                        ParcelHelper.write(data, request);
                         Parcel reply = proxy.transact(data, 1);
-                        entry = (L6) b6_2.a(reply, L6.CREATOR);
+                        entry = (CacheEntry) ParcelHelper.read(reply, CacheEntry.CREATOR);
                         reply.recycle();
                     }
                     // An entry without contents fails the future and releases the connection;
                     // break leaves the switch directly from inside try.
-                    if (!entry.f()) {
-                        future.d(new RuntimeException("No entry contents."));
-                        CacheConnection.release((CacheConnection) cacheClient.A);
+                    if (!entry.hasContents()) {
+                        future.setException(new RuntimeException("No entry contents."));
+                        CacheConnection.release((CacheConnection) cacheClient.connection);
                         break;
                     }
-                    R6 stream = new R6(cacheClient, entry.d());
+                    CacheEntryStream stream = new CacheEntryStream(cacheClient, entry.getContents());
                     // One byte is read and pushed back to confirm the stream is readable before
                     // handing it out; -1 means an empty stream and is treated as an I/O error.
                     int read = stream.read();
@@ -577,19 +577,19 @@ public final class DispatchTask implements Runnable {
                     // These two fields are read under the entry's monitor; the other accessors are
                     // called without it.
                     synchronized (entry) {
-                        syncedFlag = entry.y;
+                        syncedFlag = entry.synced;
                     }
-                    boolean immediate = entry.i();
+                    boolean immediate = entry.isImmediate();
                     long entrySize;
                     synchronized (entry) {
-                        entrySize = entry.A;
+                        entrySize = entry.size;
                     }
-                    boolean pending = entry.g();
-                    future.c(new S6(stream, syncedFlag, immediate, entrySize, pending));
+                    boolean pending = entry.isPending();
+                    future.set(new CacheReadResult(stream, syncedFlag, immediate, entrySize, pending));
                 } catch (RemoteException | IOException e) {
                     AdLog.error("Unable to obtain a cache service instance.", e);
-                    future.d(e);
-                    CacheConnection.release((CacheConnection) cacheClient.A);
+                    future.setException(e);
+                    CacheConnection.release((CacheConnection) cacheClient.connection);
                 }
                 break;
             }
@@ -607,9 +607,9 @@ public final class DispatchTask implements Runnable {
                 AdRequestInfo request = (ManagerAdRequestInfo) this.extra;
                 ManagerInterstitialCallback callback = (ManagerInterstitialCallback) this.holder;
                 try {
-                    new Da(context, adUnitId).f(request.requestData, callback);
+                    new InterstitialAdLoader(context, adUnitId).load(request.requestData, callback);
                 } catch (IllegalStateException e) {
-                    Bc.a(context).d("AdManagerInterstitialAd.load", e);
+                    ErrorReporter.forContext(context).report("AdManagerInterstitialAd.load", e);
                 }
                 break;
             }
@@ -619,9 +619,9 @@ public final class DispatchTask implements Runnable {
                 AdRequestInfo request = (AdRequestInfo) this.extra;
                 LoadCallback callback = (LoadCallback) this.holder;
                 try {
-                    new x2_2(context, adUnitId, request.requestData, callback).a();
+                    new AppOpenAdLoader(context, adUnitId, request.requestData, callback).load();
                 } catch (IllegalStateException e) {
-                    Bc.a(context).d("AppOpenAd.load", e);
+                    ErrorReporter.forContext(context).report("AppOpenAd.load", e);
                 }
                 break;
             }
@@ -768,7 +768,7 @@ public final class DispatchTask implements Runnable {
                     store.assertOnWorker();
                     store.assertInitialized();
                     MeasurementComponent eventComponent = (MeasurementComponent) store.component;
-                    ce params = new ce(eventComponent, "", appId, "dep", 0L, 0L, bundle);
+                    EventParams params = new EventParams(eventComponent, "", appId, "dep", 0L, 0L, bundle);
                     BatchSerializer serializer = store.manager.serializer;
                     MeasurementManager.checkReady(serializer);
                     byte[] data = serializer.serializeParams(params).a();
@@ -903,9 +903,9 @@ public final class DispatchTask implements Runnable {
                 AdRequestInfo request = (AdRequestInfo) this.extra;
                 LoadCallback callback = (LoadCallback) this.holder;
                 try {
-                    new ud(context, adUnitId).c(request.requestData, callback);
+                    new RewardedInterstitialAdLoader(context, adUnitId).load(request.requestData, callback);
                 } catch (IllegalStateException e) {
-                    Bc.a(context).d("RewardedInterstitialAd.load", e);
+                    ErrorReporter.forContext(context).report("RewardedInterstitialAd.load", e);
                 }
                 break;
             }

@@ -3,11 +3,11 @@ package com.google.android.ads.nativetemplates;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import com.google.android.gms.internal.ads.gc;
+import com.google.android.gms.internal.ads.NativeAd;
 import nativestyle.TemplateStyle;
 public class TemplateView extends FrameLayout {
     public TemplateStyle styles;
-    public gc nativeAd;
+    public NativeAd nativeAd;
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -17,7 +17,7 @@ public class TemplateView extends FrameLayout {
             setBackground(styles.mainBackground);
         }
     }
-    public void setNativeAd(gc nativeAd) {
+    public void setNativeAd(NativeAd nativeAd) {
         this.nativeAd = nativeAd;
     }
 }

@@ -2,12 +2,12 @@
 package com.google.android.gms.internal.ads;
 import adload.LoadCallback;
 import android.content.Context;
-public class ud {
+public class RewardedInterstitialAdLoader {
     final String adUnitId;
-    public ud(Context context, String adUnitId) {
+    public RewardedInterstitialAdLoader(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
     }
-    public void c(Object requestData, LoadCallback callback) {
-        Da.load(adUnitId, requestData, callback);
+    public void load(Object requestData, LoadCallback callback) {
+        InterstitialAdLoader.loadAd(adUnitId, requestData, callback);
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for the ads SDK's settable future: takes a value or an error.
 package com.google.android.gms.internal.ads;
 import java.util.concurrent.CompletableFuture;
-public class ge extends CompletableFuture<Object> {
-    public void c(S6 value) {
+public class SettableFuture extends CompletableFuture<Object> {
+    public void set(CacheReadResult value) {
         complete(value);
     }
-    public void d(Exception error) {
+    public void setException(Exception error) {
         completeExceptionally(error);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's audio sink listener: told when a track is released.
 package com.google.android.gms.internal.ads;
-public interface As {
-    void onTrackReleased(kG config);
+public interface AudioSinkListener {
+    void onTrackReleased(AudioTrackConfig config);
 }

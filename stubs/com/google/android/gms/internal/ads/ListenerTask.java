@@ -1,9 +1,9 @@
 // Stand-in for the ads SDK's listener message: tells the listener that the track with this config was released.
 package com.google.android.gms.internal.ads;
-public class Mn implements Runnable {
-    final As listener;
-    final kG config;
-    public Mn(int kind, As listener, kG config) {
+public class ListenerTask implements Runnable {
+    final AudioSinkListener listener;
+    final AudioTrackConfig config;
+    public ListenerTask(int kind, AudioSinkListener listener, AudioTrackConfig config) {
         this.listener = listener;
         this.config = config;
     }

@@ -2,19 +2,19 @@
 package com.google.android.gms.internal.ads;
 import adbinder.PaidEventListenerStub;
 import android.os.RemoteException;
-public class gc {
-    public final NativeAdBinder a;
+public class NativeAd {
+    public final NativeAdBinder binder;
     final Object responseInfo;
-    public gc(NativeAdBinder a, Object responseInfo) {
-        this.a = a;
+    public NativeAd(NativeAdBinder binder, Object responseInfo) {
+        this.binder = binder;
         this.responseInfo = responseInfo;
     }
-    public Object g() {
+    public Object getResponseInfo() {
         return responseInfo;
     }
     public static class NativeAdBinder {
         public PaidEventListenerStub listener;
-        public void Q1(PaidEventListenerStub listener) throws RemoteException {
+        public void setOnPaidEventListener(PaidEventListenerStub listener) throws RemoteException {
             this.listener = listener;
         }
     }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import java.util.ArrayList;
 import java.util.List;
-public class Bc {
+public class ErrorReporter {
     public static final List<String> reported = new ArrayList<>();
-    public static Bc a(Context context) {
-        return new Bc();
+    public static ErrorReporter forContext(Context context) {
+        return new ErrorReporter();
     }
-    public void d(String label, IllegalStateException exception) {
+    public void report(String label, IllegalStateException exception) {
         Log.w("Ads", label, exception);
         reported.add(label);
     }

@@ -1,4 +1,4 @@
 // Stand-in for the ads SDK's audio track config.
 package com.google.android.gms.internal.ads;
-public class kG {
+public class AudioTrackConfig {
 }

@@ -2,11 +2,11 @@
 package com.google.android.gms.internal.ads;
 import android.os.Parcel;
 import android.os.Parcelable;
-public class b6_2 {
-    public static void c(Parcel parcel, O6 value) {
+public class ParcelHelper {
+    public static void write(Parcel parcel, CacheRequest value) {
         parcel.writeString(value.key);
     }
-    public static Parcelable a(Parcel parcel, Parcelable.Creator creator) {
+    public static Parcelable read(Parcel parcel, Parcelable.Creator creator) {
         return (Parcelable) creator.createFromParcel(parcel);
     }
 }

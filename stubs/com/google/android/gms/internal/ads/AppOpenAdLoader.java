@@ -2,16 +2,16 @@
 package com.google.android.gms.internal.ads;
 import adload.LoadCallback;
 import android.content.Context;
-public class x2_2 {
+public class AppOpenAdLoader {
     final String adUnitId;
     final Object requestData;
     final LoadCallback callback;
-    public x2_2(Context context, String adUnitId, Object requestData, LoadCallback callback) {
+    public AppOpenAdLoader(Context context, String adUnitId, Object requestData, LoadCallback callback) {
         this.adUnitId = adUnitId;
         this.requestData = requestData;
         this.callback = callback;
     }
-    public void a() {
-        Da.load(adUnitId, requestData, callback);
+    public void load() {
+        InterstitialAdLoader.loadAd(adUnitId, requestData, callback);
     }
 }

@@ -4,15 +4,15 @@ import adload.LoadCallback;
 import android.content.Context;
 import android.text.TextUtils;
 import java.util.Arrays;
-public class Da {
+public class InterstitialAdLoader {
     final String adUnitId;
-    public Da(Context context, String adUnitId) {
+    public InterstitialAdLoader(Context context, String adUnitId) {
         this.adUnitId = adUnitId;
     }
-    public void f(Object requestData, LoadCallback callback) {
-        load(adUnitId, requestData, callback);
+    public void load(Object requestData, LoadCallback callback) {
+        loadAd(adUnitId, requestData, callback);
     }
-    static void load(String adUnitId, Object requestData, LoadCallback callback) {
+    static void loadAd(String adUnitId, Object requestData, LoadCallback callback) {
         if (TextUtils.isEmpty(adUnitId)) {
             throw new IllegalStateException("The ad unit ID must not be empty.");
         }

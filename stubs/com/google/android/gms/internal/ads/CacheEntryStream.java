@@ -2,8 +2,8 @@
 package com.google.android.gms.internal.ads;
 import java.io.ByteArrayInputStream;
 import java.io.PushbackInputStream;
-public class R6 extends PushbackInputStream {
-    public R6(Rr client, Object contents) {
+public class CacheEntryStream extends PushbackInputStream {
+    public CacheEntryStream(CacheClient client, Object contents) {
         super(new ByteArrayInputStream((byte[]) contents));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the ads cache service request: names an entry.
 package com.google.android.gms.internal.ads;
-public class O6 {
+public class CacheRequest {
     public final String key;
-    public O6(String key) {
+    public CacheRequest(String key) {
         this.key = key;
     }
 }

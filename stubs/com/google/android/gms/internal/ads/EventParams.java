@@ -4,13 +4,13 @@ package com.google.android.gms.internal.ads;
 import analytics.MeasurementComponent;
 import android.os.Bundle;
 
-public class ce {
+public class EventParams {
     public final MeasurementComponent component;
     public final String origin, appId, name;
     public final long timestamp, previousTimestamp;
     public final Bundle params;
 
-    public ce(MeasurementComponent component, String origin, String appId, String name, long timestamp, long previousTimestamp, Bundle params) {
+    public EventParams(MeasurementComponent component, String origin, String appId, String name, long timestamp, long previousTimestamp, Bundle params) {
         this.component = component;
         this.origin = origin;
         this.appId = appId;
