@@ -3,35 +3,35 @@ package analytics;
 
 import android.os.Parcel;
 import com.google.android.gms.internal.ads.EventParams;
-import com.google.android.gms.internal.measurement.i2_2;
-import com.google.android.gms.internal.measurement.m1_2;
-import com.google.android.gms.internal.measurement.o1_2;
-import com.google.android.gms.internal.measurement.s2_2;
+import com.google.android.gms.internal.measurement.MessageBuilder;
+import com.google.android.gms.internal.measurement.BatchMessage;
+import com.google.android.gms.internal.measurement.BundleMessage;
+import com.google.android.gms.internal.measurement.InvalidMessageException;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
 
 public class BatchSerializer {
-    public static Object mergeBatch(Object builder, byte[] bytes) throws s2_2 {
-        i2_2 b = (i2_2) builder;
-        b.b();
+    public static Object mergeBatch(Object builder, byte[] bytes) throws InvalidMessageException {
+        MessageBuilder b = (MessageBuilder) builder;
+        b.checkNotBuilt();
         DataInputStream in = new DataInputStream(new ByteArrayInputStream(bytes));
         try {
             for (int n = in.readInt(); n > 0; n--) {
-                ((m1_2) b.y).bundles.add(new o1_2(in.readLong(), in.readUTF()));
+                ((BatchMessage) b.message).bundles.add(new BundleMessage(in.readLong(), in.readUTF()));
             }
             if (in.read() >= 0) {
                 throw new IOException("Trailing bytes");
             }
         } catch (IOException e) {
-            throw new s2_2(e);
+            throw new InvalidMessageException(e);
         }
         return builder;
     }
 
-    public String describeBatch(m1_2 batch) {
+    public String describeBatch(BatchMessage batch) {
         StringBuilder s = new StringBuilder("batch");
-        for (o1_2 b : batch.bundles) {
+        for (BundleMessage b : batch.bundles) {
             s.append("\n bundle upload_time=").append(b.time).append(" data=").append(b.data);
         }
         return s.toString();
@@ -50,6 +50,6 @@ public class BatchSerializer {
     }
 
     public interface SerializedParams {
-        byte[] a();
+        byte[] toByteArray();
     }
 }

@@ -3,8 +3,8 @@ package analytics;
 
 import android.os.Bundle;
 import app.task.DispatchTask;
-import com.google.android.gms.internal.measurement.m1_2;
-import com.google.android.gms.internal.measurement.o1_2;
+import com.google.android.gms.internal.measurement.BatchMessage;
+import com.google.android.gms.internal.measurement.BundleMessage;
 
 public class MeasurementServiceImpl extends MeasurementService {
     public final MeasurementManager manager;
@@ -26,8 +26,8 @@ public class MeasurementServiceImpl extends MeasurementService {
     @Override
     public byte[] bundleEvent(EventParcel event, String appId) {
         manager.recordEvent(event, appId);
-        m1_2 batch = new m1_2(null);
-        batch.bundles.add(new o1_2(event.timestamp, String.join(",", manager.store.strings("select name from raw_events where app_id=?", appId))));
-        return batch.a();
+        BatchMessage batch = new BatchMessage(null);
+        batch.bundles.add(new BundleMessage(event.timestamp, String.join(",", manager.store.strings("select name from raw_events where app_id=?", appId))));
+        return batch.toByteArray();
     }
 }

@@ -58,7 +58,7 @@ public class MeasurementStore extends ComponentPart {
     }
 
     public void backfillDefaultParams(String appId, long since, Object extra, Bundle bundle) {
-        byte[] data = manager.serializer.serializeParams(new EventParams((MeasurementComponent) component, "", appId, "dep", 0, 0, bundle)).a();
+        byte[] data = manager.serializer.serializeParams(new EventParams((MeasurementComponent) component, "", appId, "dep", 0, 0, bundle)).toByteArray();
         database().execSQL("update raw_events set defaults=? where app_id=? and timestamp>=?", new Object[]{data, appId, since});
     }
 }

@@ -2,7 +2,7 @@
 package analytics;
 
 import android.os.Bundle;
-import com.google.android.gms.internal.measurement.L_2;
+import com.google.android.gms.internal.measurement.ResultListener;
 import core.ComponentPart;
 
 public class MeasurementUtils extends ComponentPart {
@@ -14,7 +14,7 @@ public class MeasurementUtils extends ComponentPart {
         return new EventParcel(name, params, origin, timestamp);
     }
 
-    public void deliverBytes(L_2 listener, byte[] data) {
+    public void deliverBytes(ResultListener listener, byte[] data) {
         Bundle result = new Bundle();
         result.putByteArray("r", data);
         listener.onResult(result);

@@ -2,7 +2,7 @@
 package analytics;
 
 import android.database.Cursor;
-import com.google.android.gms.internal.measurement.m1_2;
+import com.google.android.gms.internal.measurement.BatchMessage;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -11,7 +11,7 @@ public class QueuedBatch {
     public final String url;
     public final int retryCount;
     public final Map<String, String> headers = new HashMap<>();
-    public final m1_2 payload;
+    public final BatchMessage payload;
     public final Destination destinationType;
 
     QueuedBatch(Cursor c) {
@@ -23,7 +23,7 @@ public class QueuedBatch {
                 headers.put(kv[0], kv[1]);
             }
         }
-        payload = new m1_2(c.getBlob(4));
+        payload = new BatchMessage(c.getBlob(4));
         destinationType = new Destination(c.getInt(5));
         retryCount = c.getInt(6);
         lastUploadMillis = c.getLong(7);

@@ -5,7 +5,7 @@ import analytics.AppMetadata;
 import analytics.MeasurementComponent;
 import analytics.ServiceClient;
 import android.os.Bundle;
-import com.google.android.gms.internal.measurement.L_2;
+import com.google.android.gms.internal.measurement.ResultListener;
 import java.util.concurrent.atomic.AtomicReference;
 
 public class ClientTask implements Runnable {
@@ -13,14 +13,14 @@ public class ClientTask implements Runnable {
     final String origin;
     final AppMetadata metadata;
     AtomicReference<Object> reference;
-    L_2 listener;
+    ResultListener listener;
 
     public ClientTask(ServiceClient client, AtomicReference reference, String appId, String origin, AppMetadata metadata, int kind, boolean flag) {
         this(client, origin, metadata);
         this.reference = reference;
     }
 
-    public ClientTask(ServiceClient client, String appId, String origin, AppMetadata metadata, L_2 listener, int kind, boolean flag) {
+    public ClientTask(ServiceClient client, String appId, String origin, AppMetadata metadata, ResultListener listener, int kind, boolean flag) {
         this(client, origin, metadata);
         this.listener = listener;
     }

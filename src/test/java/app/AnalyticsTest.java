@@ -28,7 +28,7 @@ public class AnalyticsTest {
     AppMetadata md = new AppMetadata(id, 100);
     AtomicReference<Object> ref = new AtomicReference<>();
     List<Bundle> got = new ArrayList<>();
-    L_2 listener = got::add;
+    ResultListener listener = got::add;
     List<UploadBatch> out = new ArrayList<>();
     BatchReceiver receiver = l -> out.addAll(l.batches);
 
@@ -45,13 +45,13 @@ public class AnalyticsTest {
     }
 
     byte[] batch(String data) {
-        m1_2 b = new m1_2(null);
-        b.bundles.add(new o1_2(1, data));
-        return b.a();
+        BatchMessage b = new BatchMessage(null);
+        b.bundles.add(new BundleMessage(1, data));
+        return b.toByteArray();
     }
 
-    m1_2 parse(byte[] bytes) throws s2_2 {
-        return (m1_2) ((i2_2) BatchSerializer.mergeBatch(m1_2.w(), bytes)).y;
+    BatchMessage parse(byte[] bytes) throws InvalidMessageException {
+        return (BatchMessage) ((MessageBuilder) BatchSerializer.mergeBatch(BatchMessage.newBuilder(), bytes)).message;
     }
 
     void send(int kind, BatchReceiver r) {
@@ -75,7 +75,7 @@ public class AnalyticsTest {
         UploadBatch u = out.get(0);
         assertEquals("u1", u.url);
         assertEquals("v", u.headers.getString("h"));
-        o1_2 b = parse(u.batchBytes).r(0);
+        BundleMessage b = parse(u.batchBytes).getBundle(0);
         assertTrue(b.time > 1 && b.data.equals("e1") && u.batchText.contains("data=e1"));
     }
 
@@ -107,7 +107,7 @@ public class AnalyticsTest {
             shadowOf(app.getPackageManager()).installPackage(p);
         }
         assertEquals(0, got.get(0).getByteArray("r").length + got.get(1).getByteArray("r").length);
-        assertEquals("ev", parse(got.get(2).getByteArray("r")).r(0).data);
+        assertEquals("ev", parse(got.get(2).getByteArray("r")).getBundle(0).data);
     }
 
     @Test

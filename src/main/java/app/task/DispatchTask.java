@@ -82,13 +82,13 @@ import com.google.android.gms.internal.ads.RewardedInterstitialAdLoader;
 import com.google.android.gms.internal.ads.AppOpenAdLoader;
 import com.google.android.gms.internal.ads.AudioSink;
 import com.google.android.gms.internal.ads.zr;
-import com.google.android.gms.internal.measurement.L_2;
-import com.google.android.gms.internal.measurement.i2_2;
-import com.google.android.gms.internal.measurement.l1_2;
-import com.google.android.gms.internal.measurement.m1_2;
-import com.google.android.gms.internal.measurement.n1_2;
-import com.google.android.gms.internal.measurement.o1_2;
-import com.google.android.gms.internal.measurement.s2_2;
+import com.google.android.gms.internal.measurement.ResultListener;
+import com.google.android.gms.internal.measurement.MessageBuilder;
+import com.google.android.gms.internal.measurement.BatchMessageBuilder;
+import com.google.android.gms.internal.measurement.BatchMessage;
+import com.google.android.gms.internal.measurement.BundleMessageBuilder;
+import com.google.android.gms.internal.measurement.BundleMessage;
+import com.google.android.gms.internal.measurement.InvalidMessageException;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import core.ComponentPart;
@@ -676,29 +676,29 @@ public final class DispatchTask implements Runnable {
                         Map.Entry entry = (Map.Entry) item;
                         bundle.putString((String) entry.getKey(), (String) entry.getValue());
                     }
-                    UploadBatch upload = new UploadBatch(batch.rowId, batch.payload.a(), batch.url, bundle, batch.destinationType.code, batch.creationMillis, "");
+                    UploadBatch upload = new UploadBatch(batch.rowId, batch.payload.toByteArray(), batch.url, bundle, batch.destinationType.code, batch.creationMillis, "");
                     try {
                         // Every bundle in the batch gets the current upload time stamped before
                         // sending; the batch bytes are replaced with the rewritten form.
-                        i2_2 batchBuilder = (l1_2) BatchSerializer.mergeBatch(m1_2.w(), upload.batchBytes);
-                        for (int i = 0; i < ((m1_2) batchBuilder.y).q(); i++) {
-                            i2_2 bundleBuilder = (n1_2) ((m1_2) batchBuilder.y).r(i).i();
+                        MessageBuilder batchBuilder = (BatchMessageBuilder) BatchSerializer.mergeBatch(BatchMessage.newBuilder(), upload.batchBytes);
+                        for (int i = 0; i < ((BatchMessage) batchBuilder.message).getBundleCount(); i++) {
+                            MessageBuilder bundleBuilder = (BundleMessageBuilder) ((BatchMessage) batchBuilder.message).getBundle(i).toBuilder();
                             manager.clock().getClass();
                             long currentTimeMillis = System.currentTimeMillis();
-                            bundleBuilder.b();
-                            ((o1_2) bundleBuilder.y).f0(currentTimeMillis);
-                            batchBuilder.b();
-                            ((m1_2) batchBuilder.y).y(i, (o1_2) bundleBuilder.e());
+                            bundleBuilder.checkNotBuilt();
+                            ((BundleMessage) bundleBuilder.message).setUploadTimestamp(currentTimeMillis);
+                            batchBuilder.checkNotBuilt();
+                            ((BatchMessage) batchBuilder.message).setBundle(i, (BundleMessage) bundleBuilder.build());
                         }
-                        upload.batchBytes = ((m1_2) batchBuilder.e()).a();
+                        upload.batchBytes = ((BatchMessage) batchBuilder.build()).toByteArray();
                         // The readable text is built only when verbose logging is on, since
                         // describing a batch is extra work.
                         if (Log.isLoggable(manager.log().tag(), 2)) {
                             BatchSerializer serializer = manager.serializer;
                             MeasurementManager.checkReady(serializer);
-                            upload.batchText = serializer.describeBatch((m1_2) batchBuilder.e());
+                            upload.batchText = serializer.describeBatch((BatchMessage) batchBuilder.build());
                         }
-                    } catch (s2_2 e) {
+                    } catch (InvalidMessageException e) {
                         manager.log().warning.logWith(appId, "Failed to parse queued batch. appId");
                         continue;
                     }
@@ -717,7 +717,7 @@ public final class DispatchTask implements Runnable {
             }
             case 9: {
                 ServiceClient client = ((AppMeasurementDynamiteService) this.holder).component.serviceClient();
-                L_2 listener = (L_2) this.target;
+                ResultListener listener = (ResultListener) this.target;
                 EventParcel event = (EventParcel) this.extra;
                 String appId = (String) this.label;
                 client.assertOnWorker();
@@ -771,7 +771,7 @@ public final class DispatchTask implements Runnable {
                     EventParams params = new EventParams(eventComponent, "", appId, "dep", 0L, 0L, bundle);
                     BatchSerializer serializer = store.manager.serializer;
                     MeasurementManager.checkReady(serializer);
-                    byte[] data = serializer.serializeParams(params).a();
+                    byte[] data = serializer.serializeParams(params).toByteArray();
                     MeasurementLog log = component.log;
                     MeasurementComponent.requireLog(log);
                     log.verbose.logWithBoth(appId, data.length, "Saving default event parameters, appId, data size");
@@ -824,7 +824,7 @@ public final class DispatchTask implements Runnable {
             }
             case 12: {
                 ServiceClient client = ((AppMeasurementDynamiteService) this.holder).component.serviceClient();
-                L_2 listener = (L_2) this.target;
+                ResultListener listener = (ResultListener) this.target;
                 String appId = (String) this.label;
                 String origin = (String) this.extra;
                 client.assertOnWorker();
@@ -834,7 +834,7 @@ public final class DispatchTask implements Runnable {
                 break;
             }
             case 13: {
-                L_2 listener = (L_2) this.extra;
+                ResultListener listener = (ResultListener) this.extra;
                 ServiceClient client = (ServiceClient) this.holder;
                 // bundled stays null unless the service returns data, so the listener always
                 // receives a callback, with null on any failure.
@@ -957,7 +957,7 @@ public final class DispatchTask implements Runnable {
     /**
      * Fixes kind 9.
      */
-    public DispatchTask(AppMeasurementDynamiteService service, L_2 listener, EventParcel event, String appId) {
+    public DispatchTask(AppMeasurementDynamiteService service, ResultListener listener, EventParcel event, String appId) {
         this.kind = 9;
         this.target = listener;
         this.extra = event;

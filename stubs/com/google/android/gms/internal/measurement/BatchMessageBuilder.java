@@ -1,8 +1,8 @@
 // Stand-in for the upload batch builder.
 package com.google.android.gms.internal.measurement;
 
-public class l1_2 extends i2_2 {
-    l1_2(m1_2 batch) {
+public class BatchMessageBuilder extends MessageBuilder {
+    BatchMessageBuilder(BatchMessage batch) {
         super(batch);
     }
 }

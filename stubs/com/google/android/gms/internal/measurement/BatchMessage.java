@@ -6,39 +6,39 @@ import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 
-public class m1_2 {
-    public final ArrayList<o1_2> bundles = new ArrayList<>();
+public class BatchMessage {
+    public final ArrayList<BundleMessage> bundles = new ArrayList<>();
     final byte[] stored;
 
-    public m1_2(byte[] stored) {
+    public BatchMessage(byte[] stored) {
         this.stored = stored;
     }
 
-    public static Object w() {
-        return new l1_2(new m1_2(null));
+    public static Object newBuilder() {
+        return new BatchMessageBuilder(new BatchMessage(null));
     }
 
-    public int q() {
+    public int getBundleCount() {
         return bundles.size();
     }
 
-    public o1_2 r(int index) {
+    public BundleMessage getBundle(int index) {
         return bundles.get(index);
     }
 
-    public void y(int index, o1_2 bundle) {
+    public void setBundle(int index, BundleMessage bundle) {
         bundles.set(index, bundle);
     }
 
-    public byte[] a() {
+    public byte[] toByteArray() {
         if (stored != null) {
             return stored;
         }
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         DataOutputStream out = new DataOutputStream(bytes);
         try {
-            out.writeInt(q());
-            for (o1_2 b : bundles) {
+            out.writeInt(getBundleCount());
+            for (BundleMessage b : bundles) {
                 out.writeLong(b.time);
                 out.writeUTF(b.data);
             }

@@ -3,6 +3,6 @@ package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
 
-public interface L_2 {
+public interface ResultListener {
     void onResult(Bundle result);
 }
