@@ -1,10 +1,12 @@
 // Stand-in for the spell-check channel: holds its plugin.
 package spellcheck;
 
-public class SpellCheckChannel {
-    public final Object plugin;
+import io.flutter.plugin.editing.SpellCheckPlugin;
 
-    public SpellCheckChannel(Object plugin) {
+public class SpellCheckChannel {
+    public final SpellCheckPlugin plugin;
+
+    public SpellCheckChannel(SpellCheckPlugin plugin) {
         this.plugin = plugin;
     }
 }

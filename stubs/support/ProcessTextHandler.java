@@ -1,10 +1,12 @@
 // Stand-in for the process-text channel: holds its plugin.
 package support;
 
-public class ProcessTextHandler {
-    public final Object plugin;
+import processtext.ProcessTextPlugin;
 
-    public ProcessTextHandler(Object plugin) {
+public class ProcessTextHandler {
+    public final ProcessTextPlugin plugin;
+
+    public ProcessTextHandler(ProcessTextPlugin plugin) {
         this.plugin = plugin;
     }
 }

@@ -74,8 +74,6 @@ import nativestyle.TemplateStyle;
 
 import pager.PagerView;
 
-import processtext.ProcessTextPlugin;
-
 import runtime.ClassRef;
 import runtime.NullChecks;
 
@@ -107,6 +105,8 @@ import windowlayout.ListenerRegistration;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ClipDescription;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -125,12 +125,14 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.LaunchedFragmentInfo;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentMenuProvider;
+import androidx.fragment.app.LaunchedFragmentInfo;
 
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.gms.internal.ads.Dd;
 import com.google.android.gms.internal.ads.NativeAd;
+import com.google.android.gms.internal.play_billing.ImmutableList;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -255,11 +257,11 @@ CallHandler {
         ArrayList values = new ArrayList<>(map.values());
         int[] grantResults = new int[values.size()];
         for (int i = 0; i < values.size(); i++) {
-            grantResults[i] = ((Boolean) values.get(i)).booleanValue() ? 0 : -1;
+            grantResults[i] = ((Boolean) values.get(i)).booleanValue() ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
         }
         // Requests are matched in first-in, first-out order; a result with nothing pending is
         // logged and dropped.
-        LaunchedFragmentInfo request = (LaunchedFragmentInfo) fragmentManager.launchedFragments.pollFirst();
+        LaunchedFragmentInfo request = fragmentManager.launchedFragments.pollFirst();
         if (request == null) {
             Log.w("FragmentManager", "No permissions were requested for " + this);
             return;
@@ -284,7 +286,7 @@ CallHandler {
             NativeAdLoader loader = (NativeAdLoader) loaderRef.get();
             CallbackBridge callback = loader.callback;
             AdStyle style = loader.style;
-            TemplateView view = (TemplateView) ((LayoutInflater) loader.context.getSystemService("layout_inflater"))
+            TemplateView view = (TemplateView) ((LayoutInflater) loader.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(style.template.layoutId, null);
             TextStyle fourthStyle = style.fourthStyle;
             TextStyle thirdStyle = style.thirdStyle;
@@ -372,9 +374,6 @@ CallHandler {
             view.setNativeAd(nativeAd);
             PaidEventHandler paidEventHandler = new PaidEventHandler(0, callback, loader);
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 // If registering the paid-event listener fails, it is only logged; the load
                 // callback below still fires.
                 nativeAd.binder.setOnPaidEventListener(new PaidEventListenerStub(paidEventHandler));
@@ -396,7 +395,6 @@ CallHandler {
                 {
                     AppHandle app = (AppHandle) ((Holder) this.target).value;
                     NullChecks.checkParameter(app, "firebaseApp");
-                    SessionRegistry registry = SessionRegistry.instance;
                     return SessionRegistry.forApp(app);
                 }
         }
@@ -424,7 +422,7 @@ CallHandler {
         // Menu listeners are told to refresh only when no overflow menu is showing.
         if (presenter == null || !presenter.isOverflowMenuShowing()) {
             for (MenuListener menuListener : toolbar.menuHostHelper.menuProviders) {
-                ((androidx.fragment.app.FragmentMenuProvider) menuListener).owner.refreshMenu();
+                ((FragmentMenuProvider) menuListener).owner.refreshMenu();
             }
         }
         Dispatcher dispatcher = toolbar.menuBuilderCallback;
@@ -473,19 +471,19 @@ CallHandler {
         if (networkCapabilities == null) {
             return "none";
         }
-        if (networkCapabilities.hasTransport(1)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
             return "wifi";
         }
-        if (networkCapabilities.hasTransport(3)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET)) {
             return "ethernet";
         }
-        if (networkCapabilities.hasTransport(4)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)) {
             return "vpn";
         }
-        if (networkCapabilities.hasTransport(0)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
             return "mobile";
         }
-        if (networkCapabilities.hasTransport(2)) {
+        if (networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_BLUETOOTH)) {
             return "bluetooth";
         }
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -493,15 +491,15 @@ CallHandler {
             int type = activeNetworkInfo.getType();
             // Legacy type codes: 0, 4 and 5 give mobile, 1 and 6 wifi, 7 bluetooth, 9 ethernet, 17
             // vpn; anything else gives none.
-            if (type != 0) {
-                if (type != 1) {
-                    if (type == 4 || type == 5) {
+            if (type != ConnectivityManager.TYPE_MOBILE) {
+                if (type != ConnectivityManager.TYPE_WIFI) {
+                    if (type == ConnectivityManager.TYPE_MOBILE_DUN || type == ConnectivityManager.TYPE_MOBILE_HIPRI) {
                         return "mobile";
                     }
-                    if (type != 6) {
-                        if (type != 7) {
-                            if (type != 9) {
-                                if (type != 17) {
+                    if (type != ConnectivityManager.TYPE_WIMAX) {
+                        if (type != ConnectivityManager.TYPE_BLUETOOTH) {
+                            if (type != ConnectivityManager.TYPE_ETHERNET) {
+                                if (type != ConnectivityManager.TYPE_VPN) {
                                     return "none";
                                 }
                                 return "vpn";
@@ -550,7 +548,7 @@ CallHandler {
             case 28:
                 {
                     ProcessTextHandler handler = (ProcessTextHandler) this.target;
-                    if ((ProcessTextPlugin) handler.plugin != null) {
+                    if (handler.plugin != null) {
                         String method = call.method;
                         Object arguments = call.arguments;
                         // Arguments are read by position: action, text, read-only flag. A wrong
@@ -561,7 +559,7 @@ CallHandler {
                                 ((ReplyHandler) result).notImplemented();
                             } else {
                                 try {
-                                    HashMap actions = ((ProcessTextPlugin) handler.plugin).queryTextActions();
+                                    HashMap actions = handler.plugin.queryTextActions();
                                     ((ReplyHandler) result).success(actions);
                                 } catch (IllegalStateException illegalStateException) {
                                     String message = illegalStateException.getMessage();
@@ -574,7 +572,7 @@ CallHandler {
                                 String action = (String) list.get(0);
                                 String text = (String) list.get(1);
                                 boolean readOnly = (Boolean) list.get(2);
-                                ((ProcessTextPlugin) handler.plugin).processTextAction(action, text, readOnly, (ReplyHandler) result);
+                                handler.plugin.processTextAction(action, text, readOnly, (ReplyHandler) result);
                             } catch (IllegalStateException illegalStateException) {
                                 String message = illegalStateException.getMessage();
                                 ((ReplyHandler) result).error("error", message, null);
@@ -586,7 +584,7 @@ CallHandler {
             default:
                 {
                     SpellCheckChannel channel = (SpellCheckChannel) this.target;
-                    if ((io.flutter.plugin.editing.SpellCheckPlugin) channel.plugin != null) {
+                    if (channel.plugin != null) {
                         String method = call.method;
                         Object arguments = call.arguments;
                         if (!method.equals("SpellCheck.initiateSpellCheck")) {
@@ -597,7 +595,7 @@ CallHandler {
                                 ArrayList list = (ArrayList) arguments;
                                 String locale = (String) list.get(0);
                                 String text = (String) list.get(1);
-                                ((io.flutter.plugin.editing.SpellCheckPlugin) channel.plugin).performSpellCheck(locale, text, (ReplyHandler) result);
+                                channel.plugin.performSpellCheck(locale, text, (ReplyHandler) result);
                             } catch (IllegalStateException illegalStateException) {
                                 String message = illegalStateException.getMessage();
                                 ((ReplyHandler) result).error("error", message, null);
@@ -623,7 +621,7 @@ CallHandler {
      * The registry is created on first use; this check is not synchronized.
      */
     public Registry getRegistry() {
-        if ((Registry) this.target == null) {
+        if (this.target == null) {
             this.target = new Registry(7);
         }
         return (Registry) this.target;
@@ -634,14 +632,14 @@ CallHandler {
      * case.
      */
     public JSONObject readCachedSettings() {
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Checking for cached settings...", null);
         }
         FileInputStream stream = null;
         try {
             File settingsFile = (File) this.target;
             if (!settingsFile.exists()) {
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                     Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
                 }
                 return null;
@@ -679,7 +677,7 @@ CallHandler {
         if (productTypes.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        this.target = com.google.android.gms.internal.play_billing.ImmutableList.copyOf(list);
+        this.target = ImmutableList.copyOf(list);
     }
 
     public Class loadConsumerClass() throws ClassNotFoundException {
@@ -779,7 +777,7 @@ CallHandler {
         this.kind = 7;
         // From API 25 the platform content info type is used; older versions use the callback
         // bridge.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new PlatformContentInfo(uri, clipDescription, linkUri);
         } else {
             this.target = new CallbackBridge(uri, clipDescription, linkUri, 6);

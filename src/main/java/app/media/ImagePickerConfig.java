@@ -138,7 +138,6 @@ public final class ImagePickerConfig {
         // this line above that assignment would compare against the default 0 instead.
         this.allowDuplicates = this.mode != 3;
         this.allowSkip = true;
-        new ArrayList();
         this.hint = "";
         this.showSearch = true;
         this.subtitle = "";

@@ -3,7 +3,6 @@ package app.task;
 import adcallback.ManagerInterstitialCallback;
 import adcallback.ManagerRewardedCallback;
 import adcallback.ManagerRewardedInterstitialCallback;
-import adcallback.SharedDefaults;
 
 import adload.LoadCallback;
 
@@ -56,39 +55,39 @@ import checks.Ensure;
 
 import clienttasks.ClientTask;
 
+import com.google.android.gms.internal.ads.AppOpenAdLoader;
+import com.google.android.gms.internal.ads.AudioSink;
 import com.google.android.gms.internal.ads.AudioSinkListener;
-import com.google.android.gms.internal.ads.ErrorReporter;
-import com.google.android.gms.internal.ads.InterstitialAdLoader;
-import com.google.android.gms.internal.ads.Fr;
-import com.google.android.gms.internal.ads.Ko;
-import com.google.android.gms.internal.ads.CacheEntry;
-import com.google.android.gms.internal.ads.ListenerTask;
-import com.google.android.gms.internal.ads.CacheServiceConnection;
-import com.google.android.gms.internal.ads.CacheRequest;
-import com.google.android.gms.internal.ads.CacheServiceProxy;
-import com.google.android.gms.internal.ads.CacheReadFuture;
-import com.google.android.gms.internal.ads.CacheEntryStream;
+import com.google.android.gms.internal.ads.AudioTrackConfig;
 import com.google.android.gms.internal.ads.CacheClient;
+import com.google.android.gms.internal.ads.CacheEntry;
+import com.google.android.gms.internal.ads.CacheEntryStream;
+import com.google.android.gms.internal.ads.CacheReadFuture;
 import com.google.android.gms.internal.ads.CacheReadResult;
+import com.google.android.gms.internal.ads.CacheRequest;
+import com.google.android.gms.internal.ads.CacheServiceConnection;
+import com.google.android.gms.internal.ads.CacheServiceProxy;
+import com.google.android.gms.internal.ads.ErrorReporter;
+import com.google.android.gms.internal.ads.EventParams;
+import com.google.android.gms.internal.ads.Fr;
+import com.google.android.gms.internal.ads.InterstitialAdLoader;
+import com.google.android.gms.internal.ads.Ko;
+import com.google.android.gms.internal.ads.ListenerTask;
+import com.google.android.gms.internal.ads.ParcelHelper;
+import com.google.android.gms.internal.ads.RewardedAdLoader;
+import com.google.android.gms.internal.ads.RewardedInterstitialAdLoader;
+import com.google.android.gms.internal.ads.SettableFuture;
 import com.google.android.gms.internal.ads.Td;
 import com.google.android.gms.internal.ads.Tn;
 import com.google.android.gms.internal.ads.Vl;
-import com.google.android.gms.internal.ads.ParcelHelper;
-import com.google.android.gms.internal.ads.EventParams;
-import com.google.android.gms.internal.ads.SettableFuture;
-import com.google.android.gms.internal.ads.AudioTrackConfig;
-import com.google.android.gms.internal.ads.RewardedAdLoader;
-import com.google.android.gms.internal.ads.RewardedInterstitialAdLoader;
-import com.google.android.gms.internal.ads.AppOpenAdLoader;
-import com.google.android.gms.internal.ads.AudioSink;
 import com.google.android.gms.internal.ads.zr;
-import com.google.android.gms.internal.measurement.ResultListener;
-import com.google.android.gms.internal.measurement.MessageBuilder;
-import com.google.android.gms.internal.measurement.BatchMessageBuilder;
 import com.google.android.gms.internal.measurement.BatchMessage;
-import com.google.android.gms.internal.measurement.BundleMessageBuilder;
+import com.google.android.gms.internal.measurement.BatchMessageBuilder;
 import com.google.android.gms.internal.measurement.BundleMessage;
+import com.google.android.gms.internal.measurement.BundleMessageBuilder;
 import com.google.android.gms.internal.measurement.InvalidMessageException;
+import com.google.android.gms.internal.measurement.MessageBuilder;
+import com.google.android.gms.internal.measurement.ResultListener;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 
 import core.ComponentPart;
@@ -112,8 +111,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import jobs.ManagerHandle;
 import jobs.ProgressUpdater;
-
-import localeutil.LocaleDefaults;
 
 import locales.LocaleListHolder;
 import locales.PlatformLocaleList;
@@ -333,19 +330,19 @@ public final class DispatchTask implements Runnable {
      * registry is loaded before its key set is read under its lock.
      */
     private void fetchAdIfMissing() {
-        PreloadController themeUtil = (PreloadController) this.target;
+        PreloadController controller = (PreloadController) this.target;
         String namespace = (String) this.label;
-        PreloadTarget configuration = (PreloadTarget) this.extra;
+        PreloadTarget preloadTarget = (PreloadTarget) this.extra;
         Td inflater = (Td) this.holder;
-        PreloadRegistry theme = themeUtil.registry;
-        theme.ensureLoaded();
+        PreloadRegistry registry = controller.registry;
+        registry.ensureLoaded();
         boolean contains;
-        synchronized (theme.lock) {
-            contains = theme.keys.contains(namespace);
+        synchronized (registry.lock) {
+            contains = registry.keys.contains(namespace);
         }
-        if (!contains && !themeUtil.isDisabled()) {
-            Context context = themeUtil.context;
-            configuration.preload(new BoxedObject(context), inflater, null);
+        if (!contains && !controller.isDisabled()) {
+            Context context = controller.context;
+            preloadTarget.preload(new BoxedObject(context), inflater, null);
         }
     }
 
@@ -459,7 +456,6 @@ public final class DispatchTask implements Runnable {
                         LocaleListHolder localeList = new LocaleListHolder(new PlatformLocaleList(locales));
                         for (int i = 0; i < localeList.size(); i++) {
                             Locale locale = localeList.impl.list.get(i);
-                            SharedDefaults defaults = LocaleDefaults.instance;
                             String languageTag = locale.toLanguageTag();
                             Objects.requireNonNull(languageTag);
                             languageTags.add(languageTag);
@@ -489,11 +485,10 @@ public final class DispatchTask implements Runnable {
                 WorkData progress = (WorkData) this.label;
                 workLogger.debug(tag, "Updating progress for " + id + " (" + progress + ")");
                 ProgressUpdater updater = (ProgressUpdater) this.holder;
-                TransactionDatabase transactionDatabase = updater.database;
                 WorkDatabase workDatabase = updater.database;
                 // The work-spec read and the progress insert share one transaction, so progress is
                 // never written for a spec that changed state mid-update.
-                transactionDatabase.beginTransaction();
+                workDatabase.beginTransaction();
                 try {
                     WorkSpecRecord workSpec = workDatabase.workSpecDao().getWorkSpec(workSpecId);
                     // A missing spec means the worker already finished; this throws into the catch
@@ -693,7 +688,7 @@ public final class DispatchTask implements Runnable {
                         upload.batchBytes = ((BatchMessage) batchBuilder.build()).toByteArray();
                         // The readable text is built only when verbose logging is on, since
                         // describing a batch is extra work.
-                        if (Log.isLoggable(manager.log().tag(), 2)) {
+                        if (Log.isLoggable(manager.log().tag(), Log.VERBOSE)) {
                             BatchSerializer serializer = manager.serializer;
                             MeasurementManager.checkReady(serializer);
                             upload.batchText = serializer.describeBatch((BatchMessage) batchBuilder.build());
@@ -767,8 +762,7 @@ public final class DispatchTask implements Runnable {
                     MeasurementComponent component = (MeasurementComponent) store.component;
                     store.assertOnWorker();
                     store.assertInitialized();
-                    MeasurementComponent eventComponent = (MeasurementComponent) store.component;
-                    EventParams params = new EventParams(eventComponent, "", appId, "dep", 0L, 0L, bundle);
+                    EventParams params = new EventParams(component, "", appId, "dep", 0L, 0L, bundle);
                     BatchSerializer serializer = store.manager.serializer;
                     MeasurementManager.checkReady(serializer);
                     byte[] data = serializer.serializeParams(params).toByteArray();
@@ -779,9 +773,9 @@ public final class DispatchTask implements Runnable {
                     contentValues.put("app_id", appId);
                     contentValues.put("parameters", data);
                     try {
-                        // Conflict mode 5 replaces any existing row, so each app keeps one
+                        // Replacing on conflict overwrites any existing row, so each app keeps one
                         // parameter set; -1 signals a failed insert.
-                        if (store.database().insertWithOnConflict("default_event_params", null, contentValues, 5) == -1L) {
+                        if (store.database().insertWithOnConflict("default_event_params", null, contentValues, SQLiteDatabase.CONFLICT_REPLACE) == -1L) {
                             MeasurementComponent.requireLog(log);
                             log.error.logWith(MeasurementLog.safeAppId(appId), "Failed to insert default event parameters (got -1). appId");
                         }

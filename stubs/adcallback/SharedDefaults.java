@@ -1,4 +1,0 @@
-// Stand-in for a shared defaults object.
-package adcallback;
-public class SharedDefaults {
-}
