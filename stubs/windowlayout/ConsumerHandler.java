@@ -3,14 +3,14 @@ package windowlayout;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
+import kotlin.reflect.KClass;
 import layoutinfo.LayoutCallback;
-import runtime.ClassRef;
 
 public class ConsumerHandler implements InvocationHandler {
-    final ClassRef type;
+    final KClass type;
     final LayoutCallback callback;
 
-    public ConsumerHandler(ClassRef type, LayoutCallback callback) {
+    public ConsumerHandler(KClass type, LayoutCallback callback) {
         this.type = type;
         this.callback = callback;
     }
@@ -18,7 +18,7 @@ public class ConsumerHandler implements InvocationHandler {
     public Object invoke(Object proxy, Method method, Object[] args) {
         switch (method.getName()) {
             case "accept":
-                if (type.type.isInstance(args[0])) callback.accept(args[0]);
+                if (type.isInstance(args[0])) callback.accept(args[0]);
                 return null;
             case "equals":
                 return proxy == args[0];

@@ -22,6 +22,8 @@ import content.PlatformContentInfo;
 import java.lang.reflect.Proxy;
 import java.util.*;
 import java.util.function.Consumer;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import menu.*;
 import menuhost.PopupHost;
 import menupresenter.OverflowPresenter;
@@ -31,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import pager.PagerView;
-import runtime.ClassRef;
 import textinput.EditTextHelper;
 import windowlayout.ListenerRegistration;
 
@@ -120,7 +121,7 @@ public class UiTest {
         Comp k = new Comp();
         Activity a = new Activity();
         EventDispatcher e = new EventDispatcher(0, getClass().getClassLoader());
-        ClassRef s = new ClassRef(String.class);
+        KClass s = Reflection.getOrCreateKotlinClass(String.class);
         ListenerRegistration r = e.addWindowLayoutListener(k, s, a, log::add);
         assertSame(a, k.act);
         assertSame(k.c, r.proxy);

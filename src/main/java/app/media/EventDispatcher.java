@@ -74,9 +74,6 @@ import nativestyle.TemplateStyle;
 
 import pager.PagerView;
 
-import runtime.ClassRef;
-import runtime.NullChecks;
-
 import sessions.SessionRegistry;
 
 import spellcheck.SpellCheckChannel;
@@ -145,6 +142,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import org.json.JSONObject;
 
@@ -394,7 +394,7 @@ CallHandler {
             default:
                 {
                     AppHandle app = (AppHandle) ((Holder) this.target).value;
-                    NullChecks.checkParameter(app, "firebaseApp");
+                    Intrinsics.checkNotNullParameter(app, "firebaseApp");
                     return SessionRegistry.forApp(app);
                 }
         }
@@ -441,14 +441,14 @@ CallHandler {
      * class loader. The returned registration keeps the remove method so the same proxy can be
      * unregistered later.
      */
-    public ListenerRegistration addWindowLayoutListener(Object component, ClassRef type, Activity activity, LayoutCallback callback) {
+    public ListenerRegistration addWindowLayoutListener(Object component, KClass type, Activity activity, LayoutCallback callback) {
         try {
             Object[] args = new Object[2];
             args[0] = activity;
             ConsumerHandler handler = new ConsumerHandler(type, callback);
             Object proxy = Proxy.newProxyInstance((ClassLoader) this.target, new Class[]{loadConsumerClass()}, handler);
             args[1] = proxy;
-            NullChecks.checkExpression(proxy, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
+            Intrinsics.checkNotNullExpressionValue(proxy, "newProxyInstance(loader,\u2026onsumerClass()), handler)");
             component.getClass().getMethod("addWindowLayoutInfoListener", Activity.class, loadConsumerClass()).invoke(component, args);
             Method method = component.getClass().getMethod("removeWindowLayoutInfoListener", loadConsumerClass());
             return new ListenerRegistration(method, component, proxy);
@@ -682,7 +682,7 @@ CallHandler {
 
     public Class loadConsumerClass() throws ClassNotFoundException {
         Class consumerClass = ((ClassLoader) this.target).loadClass("java.util.function.Consumer");
-        NullChecks.checkExpression(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
+        Intrinsics.checkNotNullExpressionValue(consumerClass, "loader.loadClass(\"java.util.function.Consumer\")");
         return consumerClass;
     }
 
