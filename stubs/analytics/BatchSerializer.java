@@ -3,10 +3,10 @@ package analytics;
 
 import android.os.Parcel;
 import com.google.android.gms.internal.ads.EventParams;
-import com.google.android.gms.internal.measurement.MessageBuilder;
 import com.google.android.gms.internal.measurement.BatchMessage;
 import com.google.android.gms.internal.measurement.BundleMessage;
 import com.google.android.gms.internal.measurement.InvalidMessageException;
+import com.google.android.gms.internal.measurement.MessageBuilder;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.io.IOException;
